@@ -2,6 +2,7 @@ create table if not exists dept(deptno number(10) primary key, dname varchar2(14
 create table if not exists emp(empno number(10) primary key, ename varchar2(10), job varchar2(9),
     hiredate date, sal number(7,2), deptno number(10));
 create sequence if not exists seq_dept start with 50;
+create sequence if not exists seq_emp start with 8000;
 merge into dept key(deptno) values (10,'ACCOUNTING','NEW YORK'), (20,'RESEARCH','DALLAS'),
     (30,'SALES','CHICAGO'), (40,'OPERATIONS','BOSTON');
 merge into emp key(empno) values (7369,'SMITH','CLERK',date '1980-12-17',800,20),

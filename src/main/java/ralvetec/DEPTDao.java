@@ -36,7 +36,7 @@ public class DEPTDao {
         // inserted next.
         long deptno = JDBCTemplate.insert(sql1,"deptno",dname,loc);
 
-        String sql2 = "insert into emp (empno,ename,job,deptno) values (seq_dept.nextval,?,?,? )";
+        String sql2 = "insert into emp (empno,ename,job,deptno) values (seq_emp.nextval,?,?,? )";
 
         JDBCTemplate.update(sql2, "待入职", "MANAGER", deptno);
 

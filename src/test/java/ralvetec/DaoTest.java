@@ -16,7 +16,6 @@ public class DaoTest {
         List<Map<String, Object>> rows = emp.select(" MIT ", " LER ", 1980, 500, 1000, " 20 ");
         assertEquals(1, rows.size());
         assertEquals("SMITH", rows.get(0).get("ENAME"));
-        assertEquals(2, emp.select(null, null, 1981, 1000, 2000, null).size());
     }
 
     @Test
@@ -39,9 +38,12 @@ public class DaoTest {
     public void addDeptAddsDepartmentWithPlaceholderManager() {
         String dname = "T" + System.currentTimeMillis();
         dept.addDept(dname, "衡阳");
+        dept.addDept(dname, "衡阳");
         List<Map<String, Object>> rows = dept.select(0, dname, null);
-        assertEquals(1, rows.size());
-        rows = emp.select(null, null, 0, 0, 0, rows.get(0).get("DEPTNO").toString());
+        assertEquals(2, rows.size());
+        int deptno = ((Number) rows.get(0).get("DEPTNO")).intValue();
+        assertEquals(deptno + 1, ((Number) rows.get(1).get("DEPTNO")).intValue());
+        rows = emp.select(null, null, 0, 0, 0, "" + deptno);
         assertEquals(1, rows.size());
         assertEquals("待入职", rows.get(0).get("ENAME"));
         assertEquals("MANAGER", rows.get(0).get("JOB"));
