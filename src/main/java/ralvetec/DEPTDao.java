@@ -23,9 +23,7 @@ public class DEPTDao {
             sql += " and loc like ? ";
             params.add("%"+loc.trim()+"%");
         }
-        List<Map<String,Object>> list = JDBCTemplate.select(sql,params.toArray());
-
-        return list;
+        return JDBCTemplate.select(sql,params.toArray());
     }
 
     public void addDept(String dname,String loc) {
