@@ -7,6 +7,12 @@ public class JDBCTemplate {
 
     private static final ResourceBundle CONFIG = ResourceBundle.getBundle("jdbc");
 
+    static {
+        if (CONFIG.containsKey("init")) {
+            update(CONFIG.getString("init"));
+        }
+    }
+
     private static Connection connect() throws SQLException {
         return DriverManager.getConnection(CONFIG.getString("url"), CONFIG.getString("user"),
                 CONFIG.getString("password"));

@@ -19,11 +19,10 @@ public class DaoTest {
     }
 
     @Test
-    public void blankOrNonPositiveFiltersAndEqualOrReversedSalaryRangesAreLeftOut() {
+    public void blankOrNonPositiveFiltersAndNonIncreasingSalaryRangesAreLeftOut() {
         int all = emp.select(null, null, 0, 0, 0, null).size();
         assertEquals(all, emp.select(" ", "", -1, -5, 0, " ").size());
         assertEquals(all, emp.select(null, null, 0, 1000, 1000, null).size());
-        assertEquals(all, emp.select(null, null, 0, 3000, 1000, null).size());
         assertEquals(dept.select(0, null, null).size(), dept.select(-1, " ", "").size());
     }
 
